@@ -84,7 +84,8 @@ class FrogCanvas extends GameCanvas implements CommandListener, Runnable {
     private long btime1t, btime2t;
     private Player shotPlayer12022, shotPlayer12033, shotPlayer12044;
     private String SN;
-    private int S, RecTime, ser;
+    private int S, RecTime;
+    private volatile int ser;
     private int SSD = 1, S1, dir11, dirs, dirR, rec0 = 0, dir, SD1, dir11T, dirs0T, dir111T, dirT, Dt;
     private MIDlet midlet;
     private Graphics3D g3d;
@@ -818,6 +819,7 @@ class FrogCanvas extends GameCanvas implements CommandListener, Runnable {
         MaimForm = MainForm;
         this.display = display;
         MaimForm.addCommand(new Command(CONNECT_SERVER, Command.SCREEN, 1));
+        MaimForm.addCommand(new Command(CONNECT_SERVER1, Command.EXIT, 1));
         // l() must run before wrd(), because wrd() adds the camera and light to the world loaded
         // in l().
         l();
@@ -1113,6 +1115,12 @@ class FrogCanvas extends GameCanvas implements CommandListener, Runnable {
                     ugolPovor = 0;
                 }
                 ugolPovor++;
+
+                // FIRE while this item is selected starts the reading, which draw3D draws.
+                if (fire == 1) {
+                    StartDetect = 1;
+                    fire = 0;
+                }
             }
 
             timeB1.setTranslation(-0.8f, 0.f, 0.4f);
@@ -2558,9 +2566,7 @@ class FrogCanvas extends GameCanvas implements CommandListener, Runnable {
             flagMenuDetector = 0;
             draw3D1(g);
             draw3D(g);
-            if (logorenm == 0) {
-                fonbak(g);
-            }
+            fonbak(g);
             if (flagDvig != 0) {
                 menuSaund = 2.5f;
                 menuS = 0;

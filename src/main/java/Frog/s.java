@@ -1,0 +1,7 @@
+package Frog;
+
+/**
+ * Made by FrogCanvas and not used further.
+ */
+class s {
+}

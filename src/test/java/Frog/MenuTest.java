@@ -1,0 +1,116 @@
+package Frog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Test;
+
+/**
+ * A registered start: the test fills the "levelSsFgg" store before the MIDlet starts, and then
+ * uses the 3D menu with the keys, as a user would.
+ */
+public class MenuTest {
+
+    private Phone phone;
+
+    @After
+    public void stop() throws Exception {
+        if (phone != null) {
+            phone.stop();
+        }
+    }
+
+    private void openMenu() throws Exception {
+        phone = new Phone(true);
+        phone.waitFor("instrFlag", 1);
+        phone.hold(Phone.FIRE, "logorenm", 1);
+    }
+
+    /**
+     * Slides to the next item with one press and checks where the view stops.
+     */
+    private void slide(int key, String label, float from, float to) throws Exception {
+        phone.hold(key, "flagDvig", 1);
+        phone.waitFor("flagDvig", 0);
+        phone.waitFor(label, 1);
+        float at = phone.getFloat("dirCam5");
+        assertTrue(label + " at " + at, at > from && at < to);
+    }
+
+    @Test
+    public void introRunsUntilTheFirstKeyOpensTheMenu() throws Exception {
+        phone = new Phone(true);
+        phone.waitForCurrent(FrogCanvas.class);
+        phone.waitFor("instrFlag", 1);
+        assertTrue(phone.getFloat("logoZ") > 1.5f);
+        assertEquals(0, phone.get("bakLogo"));
+        phone.hold(Phone.FIRE, "logorenm", 1);
+        assertEquals(1, phone.get("bakLogo"));
+        assertEquals(0.1f, phone.getFloat("dirCam5"), 0.001f);
+    }
+
+    @Test
+    public void leftAndRightStopAtEachItemAndThePastEndsPullBack() throws Exception {
+        openMenu();
+        slide(Phone.LEFT, "flagMenuDetector", -1.0f, -0.8f);
+        slide(Phone.LEFT, "flagMenuSaund", -1.9f, -1.8f);
+        slide(Phone.LEFT, "flagMenuAbout", -3.05f, -2.7f);
+        slide(Phone.LEFT, "flagMenuAbout", -3.05f, -2.7f);
+        slide(Phone.RIGHT, "flagMenuSaund", -1.9f, -1.8f);
+        slide(Phone.RIGHT, "flagMenuDetector", -1.0f, -0.8f);
+        slide(Phone.RIGHT, "flagMenuContm", 0.0f, 0.2f);
+        slide(Phone.RIGHT, "flagMenuContm", 0.0f, 0.2f);
+    }
+
+    @Test
+    public void fireOnTheSoundItemTogglesTheAnswerOncePerPress() throws Exception {
+        openMenu();
+        slide(Phone.LEFT, "flagMenuDetector", -1.0f, -0.8f);
+        slide(Phone.LEFT, "flagMenuSaund", -1.9f, -1.8f);
+        phone.hold(Phone.FIRE, "chetNnn", 3);
+        assertEquals(1, phone.get("net"));
+        assertEquals(0, phone.get("da"));
+        assertEquals(1, phone.get("pokaz"));
+        phone.waitFor("chetNnn", 0);
+        phone.hold(Phone.FIRE, "da", 1);
+        assertEquals(0, phone.get("net"));
+        phone.display.keyPressed(Phone.RIGHT_SOFT);
+        phone.waitFor("pokaz", 0);
+    }
+
+    @Test
+    public void fireOnTheAboutItemStartsTheLogoAnimationUntilTheRightSoftKey() throws Exception {
+        openMenu();
+        slide(Phone.LEFT, "flagMenuDetector", -1.0f, -0.8f);
+        slide(Phone.LEFT, "flagMenuSaund", -1.9f, -1.8f);
+        slide(Phone.LEFT, "flagMenuAbout", -3.05f, -2.7f);
+        phone.hold(Phone.FIRE, "logoDemo1", 1);
+        phone.waitFor("logoAnim", 20);
+        phone.display.keyPressed(Phone.RIGHT_SOFT);
+        phone.waitFor("StartDetect1", 1);
+        phone.frames(5);
+        assertEquals(0, phone.get("logoAnim"));
+    }
+
+    @Test
+    public void fireOnTheDetectorDrawsTheReadingUntilTheRightSoftKey() throws Exception {
+        openMenu();
+        slide(Phone.LEFT, "flagMenuDetector", -1.0f, -0.8f);
+        phone.hold(Phone.FIRE, "StartDetect", 1);
+        phone.waitFor("grah", (phone.get("grah") + 5) % 18);
+        phone.display.keyPressed(Phone.RIGHT_SOFT);
+        phone.waitFor("StartDetect", 0);
+        int grah = phone.get("grah");
+        phone.frames(5);
+        assertEquals(grah, phone.get("grah"));
+    }
+
+    @Test
+    public void leftSoftKeyEndsTheMidlet() throws Exception {
+        phone = new Phone(true);
+        phone.waitForCurrent(FrogCanvas.class);
+        phone.display.keyPressed(Phone.LEFT_SOFT);
+        phone.waitForEnd();
+    }
+}
