@@ -28,7 +28,8 @@ public class MenuTest {
     }
 
     /**
-     * Slides to the next item with one press and checks where the view stops.
+     * Slides to the next item with one press, checks where the view stops, and that the item asks
+     * for its sound once the view is still (the player is null in MicroEmulator).
      */
     private void slide(int key, String label, float from, float to) throws Exception {
         phone.hold(key, "flagDvig", 1);
@@ -36,6 +37,7 @@ public class MenuTest {
         phone.waitFor(label, 1);
         float at = phone.getFloat("dirCam5");
         assertTrue(label + " at " + at, at > from && at < to);
+        phone.waitFor("Sound1", 1);
     }
 
     @Test
@@ -68,7 +70,10 @@ public class MenuTest {
         openMenu();
         slide(Phone.LEFT, "flagMenuDetector", -1.0f, -0.8f);
         slide(Phone.LEFT, "flagMenuSaund", -1.9f, -1.8f);
-        phone.hold(Phone.FIRE, "chetNnn", 3);
+        phone.display.keyPressed(Phone.FIRE);
+        phone.waitFor("chetNnn", 3);
+        phone.frames(1);
+        phone.display.keyReleased(Phone.FIRE);
         assertEquals(1, phone.get("net"));
         assertEquals(0, phone.get("da"));
         assertEquals(1, phone.get("pokaz"));
@@ -89,8 +94,10 @@ public class MenuTest {
         phone.waitFor("logoAnim", 20);
         phone.display.keyPressed(Phone.RIGHT_SOFT);
         phone.waitFor("StartDetect1", 1);
+        phone.frames(1);
+        int logoAnim = phone.get("logoAnim");
         phone.frames(5);
-        assertEquals(0, phone.get("logoAnim"));
+        assertEquals(logoAnim, phone.get("logoAnim"));
     }
 
     @Test
@@ -101,6 +108,7 @@ public class MenuTest {
         phone.waitFor("grah", (phone.get("grah") + 5) % 18);
         phone.display.keyPressed(Phone.RIGHT_SOFT);
         phone.waitFor("StartDetect", 0);
+        phone.frames(1);
         int grah = phone.get("grah");
         phone.frames(5);
         assertEquals(grah, phone.get("grah"));

@@ -27,7 +27,7 @@ import org.microemu.device.ui.EventDispatcher;
 /**
  * FrogMIDlet started in a headless MicroEmulator, as org.microemu.app.Headless starts a MIDlet,
  * and driven like a phone: keys, commands, and the canvas's state read as it runs. The render
- * loop is held to a phone's 50 frames a second.
+ * loop is held to a phone's frame rate, as Emulator holds it in the window.
  */
 class Phone {
 
@@ -41,7 +41,7 @@ class Phone {
      * would have.
      */
     Phone(boolean registered) throws Exception {
-        EventDispatcher.maxFps = 50;
+        EventDispatcher.maxFps = Emulator.FRAMES_PER_SECOND;
         Common emulator = new Common(new EmulatorContext() {
             private DisplayComponent displayComponent = new NoUiDisplayComponent();
             private InputMethod inputMethod = new J2SEInputMethod();
@@ -113,7 +113,6 @@ class Phone {
     void stop() throws Exception {
         field(canvas(), "exitGame").setInt(canvas(), 1);
         field(canvas(), "ser").setInt(canvas(), 1);
-        EventDispatcher.maxFps = -1;
     }
 
     void command(String label) throws Exception {
