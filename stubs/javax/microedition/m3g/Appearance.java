@@ -1,23 +1,16 @@
 /*
- * Stand-in for JSR-184 (M3G): how a mesh would be drawn.
+ * Stand-in for JSR-184 (M3G): how a mesh would be drawn; its parts are taken and dropped.
  */
 package javax.microedition.m3g;
 
 public class Appearance extends Object3D {
 
-    private PolygonMode polygonMode;
-    private CompositingMode compositingMode;
-    private Texture2D[] textures = new Texture2D[2];
-
     public void setPolygonMode(PolygonMode polygonMode) {
-        this.polygonMode = polygonMode;
     }
 
     public void setCompositingMode(CompositingMode compositingMode) {
-        this.compositingMode = compositingMode;
     }
 
     public void setTexture(int index, Texture2D texture) {
-        textures[index] = texture;
     }
 }

@@ -1,13 +1,11 @@
 /*
- * Stand-in for JSR-184 (M3G): the renderer, which is not rebuilt. It binds and releases its
- * target and draws nothing.
+ * Stand-in for JSR-184 (M3G): the renderer, which is not rebuilt. It draws nothing.
  */
 package javax.microedition.m3g;
 
 public class Graphics3D {
 
     private static Graphics3D instance;
-    private Object target;
 
     public static Graphics3D getInstance() {
         if (instance == null) {
@@ -17,13 +15,11 @@ public class Graphics3D {
     }
 
     public void bindTarget(Object target) {
-        this.target = target;
     }
 
     public void render(World world) {
     }
 
     public void releaseTarget() {
-        target = null;
     }
 }

@@ -1,14 +1,12 @@
 /*
- * Stand-in for JSR-184 (M3G): a texture; its modes are taken and dropped, since nothing is drawn.
+ * Stand-in for JSR-184 (M3G): a texture; its image and modes are taken and dropped, since nothing
+ * is drawn.
  */
 package javax.microedition.m3g;
 
 public class Texture2D extends Transformable {
 
-    private Image2D image;
-
     public Texture2D(Image2D image) {
-        this.image = image;
     }
 
     public void setBlending(int func) {
