@@ -40,6 +40,19 @@ public class MenuTest {
         phone.waitFor("Sound1", 1);
     }
 
+    /**
+     * Presses the right soft key, waits until its flag takes the value, and checks that the
+     * counter of what was drawn no longer moves from frame to frame.
+     */
+    private void rightSoftKeyStops(String flag, int value, String counter) throws Exception {
+        phone.display.keyPressed(Phone.RIGHT_SOFT);
+        phone.waitFor(flag, value);
+        phone.frames(1);
+        int stopped = phone.get(counter);
+        phone.frames(5);
+        assertEquals(counter, stopped, phone.get(counter));
+    }
+
     @Test
     public void introRunsUntilTheFirstKeyOpensTheMenu() throws Exception {
         phone = new Phone(true);
@@ -92,12 +105,7 @@ public class MenuTest {
         slide(Phone.LEFT, "flagMenuAbout", -3.05f, -2.7f);
         phone.hold(Phone.FIRE, "logoDemo1", 1);
         phone.waitFor("logoAnim", 20);
-        phone.display.keyPressed(Phone.RIGHT_SOFT);
-        phone.waitFor("StartDetect1", 1);
-        phone.frames(1);
-        int logoAnim = phone.get("logoAnim");
-        phone.frames(5);
-        assertEquals(logoAnim, phone.get("logoAnim"));
+        rightSoftKeyStops("StartDetect1", 1, "logoAnim");
     }
 
     @Test
@@ -106,12 +114,7 @@ public class MenuTest {
         slide(Phone.LEFT, "flagMenuDetector", -1.0f, -0.8f);
         phone.hold(Phone.FIRE, "StartDetect", 1);
         phone.waitFor("grah", (phone.get("grah") + 5) % 18);
-        phone.display.keyPressed(Phone.RIGHT_SOFT);
-        phone.waitFor("StartDetect", 0);
-        phone.frames(1);
-        int grah = phone.get("grah");
-        phone.frames(5);
-        assertEquals(grah, phone.get("grah"));
+        rightSoftKeyStops("StartDetect", 0, "grah");
     }
 
     @Test
