@@ -2633,9 +2633,9 @@ class FrogCanvas extends GameCanvas implements CommandListener, Runnable {
             display = null;
             setFullScreenMode(true);
             display = Display.getDisplay((MIDlet) midlet);
-            display.setCurrent(MaimForm);
             contact = new TextField("Serial number: ", "", 15, TextField.NUMERIC);
             MaimForm.append(contact);
+            display.setCurrent(MaimForm);
             MaimForm.setCommandListener(this);
             flushGraphics();
             // wait until the serial number has been confirmed

@@ -9,6 +9,8 @@ import javax.microedition.rms.RecordStore;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.microemu.device.DeviceFactory;
+import org.microemu.device.j2se.J2SEInputMethod;
 
 /**
  * A first run: the "levelSsFgg" store is empty, so the MIDlet asks for its serial number.
@@ -38,7 +40,9 @@ public class SerialFormTest {
         TextField field = (TextField) ((Form) phone.display.getCurrent()).get(0);
         assertEquals("Serial number: ", field.getLabel());
         Thread.sleep(500); // the user takes a moment to type, while the canvas thread waits
-        field.setString("0");
+        // typed as the phone's keys type it: through the input method, into the focused item
+        ((J2SEInputMethod) DeviceFactory.getDevice().getInputMethod()).clipboardPaste("0");
+        assertEquals("the field has no focus", "0", field.getString());
         phone.command("Serial Ok");
         phone.waitForCurrent(FrogCanvas.class);
         Phone.waitFor(new Phone.Check("the canvas thread to end") {
