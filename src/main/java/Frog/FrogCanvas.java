@@ -200,7 +200,7 @@ class FrogCanvas extends GameCanvas implements CommandListener, Runnable {
     private byte[] xmtBuffer;
     private int xmtIndex;
     private Timer checkXmtTimer;
-    private Object rcvDataStack;
+    private Vector rcvDataStack = new Vector();
     private Vector devices = new Vector();
     private Vector records = new Vector();
     private int[] searchIDs;
@@ -345,7 +345,8 @@ class FrogCanvas extends GameCanvas implements CommandListener, Runnable {
 
     /**
      * Handles one received packet. The first two bytes are a length header that counts itself, so
-     * the payload starts at offset 2. Packets of two bytes or fewer are dropped.
+     * the payload starts at offset 2. Packets of two bytes or fewer are dropped. The payload is
+     * added to rcvDataStack, and a thread that waits on it is woken.
      */
     public void receiveData(byte[] sBuf, int startOffset, int receivedDataLength) {
         // check the recddata start condition
@@ -361,7 +362,7 @@ class FrogCanvas extends GameCanvas implements CommandListener, Runnable {
         // example, a computed 10 gives an 8-byte payload.
         length = sBuf[0];
         length <<= 8;
-        length &= 0xff;
+        length &= 0xff00;
         length |= (sBuf[1] & 0xff);
         length -= 2;
 
@@ -380,9 +381,8 @@ class FrogCanvas extends GameCanvas implements CommandListener, Runnable {
         for (i05 = 0; i05 < length; i05++) {
             rcvBuf[i05] = sBuf[i05 + 2];
         }
-        // rcvDataStack must be non-null before the first packet arrives, or the synchronized block
-        // throws NullPointerException.
         synchronized (rcvDataStack) {
+            rcvDataStack.addElement(rcvBuf);
             rcvDataStack.notify();
         }
     }
@@ -516,6 +516,7 @@ class FrogCanvas extends GameCanvas implements CommandListener, Runnable {
 
             lupa = (Group) worldM.find(132);
             worldM.removeChild(lupa);
+            world.addChild(lupa);
             lupaB1 = (Mesh) world.find(133);
             lupa.removeChild(lupaB1);
             // The copies are made from timeB1 while it is detached. Each duplicate gets its own
@@ -525,6 +526,7 @@ class FrogCanvas extends GameCanvas implements CommandListener, Runnable {
 
             kol1 = (Group) worldM.find(144);
             worldM.removeChild(kol1);
+            world.addChild(kol1);
             kolB1 = (Mesh) world.find(145);
             kol1.removeChild(kolB1);
             kolB1 = (Mesh) timeB1.duplicate();
@@ -540,6 +542,7 @@ class FrogCanvas extends GameCanvas implements CommandListener, Runnable {
 
             book = (Group) worldM.find(138);
             worldM.removeChild(book);
+            world.addChild(book);
             bookB1 = (Mesh) world.find(140);
             book.removeChild(bookB1);
             bookB1 = (Mesh) timeB1.duplicate();
@@ -712,7 +715,7 @@ class FrogCanvas extends GameCanvas implements CommandListener, Runnable {
         String[] cType = Manager.getSupportedContentTypes(null);
 
         for (int j = 0; j < cType.length; j++) {
-            if (cType[j].toString().equals("video/3gppvideo")) {
+            if (cType[j].toString().equals("video/3gpp")) {
                 type1 = cType[j];
                 v = 1;
                 break;

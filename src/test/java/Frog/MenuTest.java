@@ -1,7 +1,15 @@
 package Frog;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import java.util.Vector;
+
+import javax.microedition.m3g.Group;
+import javax.microedition.m3g.World;
 
 import org.junit.After;
 import org.junit.Test;
@@ -53,10 +61,21 @@ public class MenuTest {
         assertEquals(counter, stopped, phone.get(counter));
     }
 
+    /**
+     * The menu items (and the intro) start in the main world, each without the mesh that the
+     * canvas replaces with a copy of its own.
+     */
     @Test
     public void introRunsUntilTheFirstKeyOpensTheMenu() throws Exception {
         phone = new Phone(true);
         phone.waitForCurrent(FrogCanvas.class);
+        World world = (World) phone.object("world");
+        int[] items = {132, 133, 144, 145, 138, 140};
+        for (int n = 0; n < items.length; n += 2) {
+            Group item = (Group) world.find(items[n]);
+            assertNotNull("item " + items[n], item);
+            assertNull("mesh " + items[n + 1], item.find(items[n + 1]));
+        }
         phone.waitFor("instrFlag", 1);
         assertTrue(phone.getFloat("logoZ") > 1.5f);
         assertEquals(0, phone.get("bakLogo"));
@@ -115,6 +134,17 @@ public class MenuTest {
         phone.hold(Phone.FIRE, "StartDetect", 1);
         phone.waitFor("grah", (phone.get("grah") + 5) % 18);
         rightSoftKeyStops("StartDetect", 0, "grah");
+    }
+
+    /**
+     * A packet's two header bytes count the whole packet; the payload after them is kept.
+     */
+    @Test
+    public void aReceivedPacketKeepsItsPayload() throws Exception {
+        phone = new Phone(true);
+        phone.canvas().receiveData(new byte[]{0, 4, 7, 9}, 0, 4);
+        Vector stack = (Vector) phone.object("rcvDataStack");
+        assertArrayEquals(new byte[]{7, 9}, (byte[]) stack.lastElement());
     }
 
     @Test

@@ -107,6 +107,10 @@ class Phone {
         return field(canvas(), name).getFloat(canvas());
     }
 
+    Object object(String name) throws Exception {
+        return field(canvas(), name).get(canvas());
+    }
+
     /**
      * Ends the canvas thread, wherever it is: the serial wait and the render loop.
      */
