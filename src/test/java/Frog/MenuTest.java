@@ -62,8 +62,8 @@ public class MenuTest {
     }
 
     /**
-     * The menu items (and the intro) start in the main world, each without the mesh that the
-     * canvas replaces with a copy of its own.
+     * The menu items start in the main world, each without the mesh that the canvas replaces with
+     * a copy of its own; then the intro runs until the first key.
      */
     @Test
     public void introRunsUntilTheFirstKeyOpensTheMenu() throws Exception {
