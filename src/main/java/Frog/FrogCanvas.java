@@ -888,9 +888,9 @@ class FrogCanvas extends GameCanvas implements CommandListener, Runnable {
             image1 = Image.createImage(Texture);
             Image2D sceneTexture = new Image2D(Image2D.RGBA, image1);
             Texture2D texture = new Texture2D(sceneTexture);
-            texture.setBlending(228);
-            texture.setWrapping(240, 240);
-            texture.setFiltering(210, 210);
+            texture.setBlending(Texture2D.FUNC_REPLACE);
+            texture.setWrapping(Texture2D.WRAP_CLAMP, Texture2D.WRAP_CLAMP);
+            texture.setFiltering(Texture2D.FILTER_NEAREST, Texture2D.FILTER_NEAREST);
 
             appearance.setTexture(0, texture);
 
