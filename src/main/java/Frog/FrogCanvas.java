@@ -499,8 +499,8 @@ class FrogCanvas extends GameCanvas implements CommandListener, Runnable {
      */
     private void l() {
         g3d = Graphics3D.getInstance();
-        world = (World) w.l(loadworld);
-        worldM = (World) w.l(menu);
+        world = w.l(loadworld);
+        worldM = w.l(menu);
         {
             // The numbers passed to find are user IDs stored in the .m3g files. They must match
             // the content of those files, or find returns null and the casts or calls below fail.
@@ -553,21 +553,21 @@ class FrogCanvas extends GameCanvas implements CommandListener, Runnable {
         {
             // These images are loaded once here and drawn later by fonbak, mic and instr. A null
             // result from i.i would only show up at draw time.
-            fonbak1 = (Image) i.i(bakfon1);
-            contm1 = (Image) i.i(contm1M);
-            about01 = (Image) i.i(about1M);
-            saund01 = (Image) i.i(saund1M);
-            detector01 = (Image) i.i(detector001);
-            detector02 = (Image) i.i(detect);
-            softgames = (Image) i.i(detector002);
-            detect07 = (Image) i.i(detect7);
-            instruck001 = (Image) i.i(instruck01);
-            instruck002 = (Image) i.i(instruck02);
-            mic = (Image) i.i(mic1);
-            logoMenu = (Image) i.i(logo);
-            logoMenu1 = (Image) i.i(logo1);
-            da001 = (Image) i.i(da01);
-            net001 = (Image) i.i(net01);
+            fonbak1 = i.i(bakfon1);
+            contm1 = i.i(contm1M);
+            about01 = i.i(about1M);
+            saund01 = i.i(saund1M);
+            detector01 = i.i(detector001);
+            detector02 = i.i(detect);
+            softgames = i.i(detector002);
+            detect07 = i.i(detect7);
+            instruck001 = i.i(instruck01);
+            instruck002 = i.i(instruck02);
+            mic = i.i(mic1);
+            logoMenu = i.i(logo);
+            logoMenu1 = i.i(logo1);
+            da001 = i.i(da01);
+            net001 = i.i(net01);
         }
         {
             zac3d = aTexture("/log/3Dzac.png");
@@ -715,11 +715,11 @@ class FrogCanvas extends GameCanvas implements CommandListener, Runnable {
         String[] cType = Manager.getSupportedContentTypes(null);
 
         for (int j = 0; j < cType.length; j++) {
-            if (cType[j].toString().equals("video/3gpp")) {
+            if (cType[j].equals("video/3gpp")) {
                 type1 = cType[j];
                 v = 1;
                 break;
-            } else if (cType[j].toString().equals("video/mpeg")) {
+            } else if (cType[j].equals("video/mpeg")) {
                 type1 = cType[j];
                 break;
             }
@@ -1691,7 +1691,7 @@ class FrogCanvas extends GameCanvas implements CommandListener, Runnable {
             // the display for that time.
             if (timeZ == 0) {
                 try {
-                    Thread.sleep((long) 1500);
+                    Thread.sleep(1500);
                 } catch (InterruptedException ex) {
                     ex.printStackTrace();
                 }
@@ -2587,7 +2587,7 @@ class FrogCanvas extends GameCanvas implements CommandListener, Runnable {
 
     public void gg(Graphics g) {
         {
-            ig = (Image) i.i(sg);
+            ig = i.i(sg);
         }
 
         g3d.bindTarget(gg);
