@@ -980,10 +980,6 @@ class FrogCanvas extends GameCanvas implements CommandListener, Runnable {
                 Gipotenus(dirCam);
 
                 flagStopVpr1 = 0;
-                if (dirCamx5 > 5.50f) {
-                }
-                if (dirCamx5 < -8.f) {
-                }
                 if (flagStopVpr1 == 0) {
                     y2 = y2 + dirCamxS5;
                     x2 = x2 + dirCamyS4;
@@ -992,15 +988,10 @@ class FrogCanvas extends GameCanvas implements CommandListener, Runnable {
                 dirCamy4 = x2;
                 dirCam = 0f;
             }
-            if (dirRoo > 0) {
-            } else if (dirRoo <= 0) {
-            }
             dirCam5 = dirCamx5;
             dirCam4 = dirCamy4 * -1.f;
             // dirCam4 is fixed at 15 regardless of the computed value.
             dirCam4 = 15.f;
-            if (ab == DOWN_PRESSED) {
-            }
             ab = 0;
 
         }
@@ -1145,9 +1136,6 @@ class FrogCanvas extends GameCanvas implements CommandListener, Runnable {
                 if (menuSaund > 2.5f) {
                     menuS = 1;
                 }
-            } else if (menuS == 1) {
-                if (menuSaund >= 2.f) {
-                }
             }
         }
     }
@@ -1260,9 +1248,6 @@ class FrogCanvas extends GameCanvas implements CommandListener, Runnable {
                 menuSaund = menuSaund + 0.05f;
                 if (menuSaund > 2.5f) {
                     menuS = 1;
-                }
-            } else if (menuS == 1) {
-                if (menuSaund >= 2.4) {
                 }
             }
         }
@@ -1406,9 +1391,6 @@ class FrogCanvas extends GameCanvas implements CommandListener, Runnable {
                 menuSaund = menuSaund + 0.05f;
                 if (menuSaund > 2.5f) {
                     menuS = 1;
-                }
-            } else if (menuS == 1) {
-                if (menuSaund >= 2.f) {
                 }
             }
         }
@@ -1605,9 +1587,6 @@ class FrogCanvas extends GameCanvas implements CommandListener, Runnable {
                 if (menuSaund > 2.5f) {
                     menuS = 1;
                 }
-            } else if (menuS == 1) {
-                if (menuSaund >= 2.2) {
-                }
             }
         }
     }
@@ -1683,8 +1662,6 @@ class FrogCanvas extends GameCanvas implements CommandListener, Runnable {
 
             logoFlag = 0;
             instrFlag = 0;
-        }
-        if (bakLogo != 0) {
         }
         if (instrFlag == 1) {
             // On the first frame with instrFlag set, the render thread sleeps for 1.5 s, freezing
@@ -2502,8 +2479,6 @@ class FrogCanvas extends GameCanvas implements CommandListener, Runnable {
             if (logoM < 10) {
                 logoM = logoM + 1;
             }
-        }
-        if (logoM > 8) {
         }
         if (logoZ < 1.501) {
             logoZ = logoZ + 0.02f;
