@@ -970,24 +970,20 @@ class FrogCanvas extends GameCanvas implements CommandListener, Runnable {
         }
 
         if (ab == LEFT_PRESSED || ab == RIGHT_PRESSED) {
-            if (dirRoo != 0 || dirRoo == 0) {
-                // The previous step is saved so that the new heading step is added to it,
-                // accumulating position.
-                dirCamxS5 = y2;
-                dirCamyS4 = x2;
+            // The previous step is saved so that the new heading step is added to it,
+            // accumulating position.
+            dirCamxS5 = y2;
+            dirCamyS4 = x2;
 
 
-                Gipotenus(dirCam);
+            Gipotenus(dirCam);
 
-                flagStopVpr1 = 0;
-                if (flagStopVpr1 == 0) {
-                    y2 = y2 + dirCamxS5;
-                    x2 = x2 + dirCamyS4;
-                }
-                dirCamx5 = y2;
-                dirCamy4 = x2;
-                dirCam = 0f;
-            }
+            flagStopVpr1 = 0;
+            y2 = y2 + dirCamxS5;
+            x2 = x2 + dirCamyS4;
+            dirCamx5 = y2;
+            dirCamy4 = x2;
+            dirCam = 0f;
             dirCam5 = dirCamx5;
             dirCam4 = dirCamy4 * -1.f;
             // dirCam4 is fixed at 15 regardless of the computed value.
@@ -1686,10 +1682,8 @@ class FrogCanvas extends GameCanvas implements CommandListener, Runnable {
                 vector = 1;
                 vectorSch = 0;
             } else {
-                if (vectorSch < 6 || vectorSch == 0) {
-                    vector = 0;
-                    vectorSch = vectorSch + 1;
-                }
+                vector = 0;
+                vectorSch = vectorSch + 1;
             }
             if (vectorF == 0) {
                 zac3d0.setTranslation(logoV, 30.f, Set);
@@ -1723,12 +1717,10 @@ class FrogCanvas extends GameCanvas implements CommandListener, Runnable {
                 vectorF = 1;
                 vectorSchF = 0;
             } else {
-                if (vectorSchF < 31 || vectorSchF == 0) {
-                    vectorF = 0;
-                    vectorSchF = vectorSchF + 1;
-                    if (vectorSchF < 7) {
-                        vectorF = 1;
-                    }
+                vectorF = 0;
+                vectorSchF = vectorSchF + 1;
+                if (vectorSchF < 7) {
+                    vectorF = 1;
                 }
             }
             logoFlag = 0;
@@ -1869,12 +1861,10 @@ class FrogCanvas extends GameCanvas implements CommandListener, Runnable {
             vectorF = 1;
             vectorSchF = 0;
         } else {
-            if (vectorSchF < 31 || vectorSchF == 0) {
-                vectorF = 0;
-                vectorSchF = vectorSchF + 1;
-                if (vectorSchF < 7) {
-                    vectorF = 1;
-                }
+            vectorF = 0;
+            vectorSchF = vectorSchF + 1;
+            if (vectorSchF < 7) {
+                vectorF = 1;
             }
         }
     }
@@ -1911,10 +1901,8 @@ class FrogCanvas extends GameCanvas implements CommandListener, Runnable {
             vector = 1;
             vectorSch = 0;
         } else {
-            if (vectorSch < 6 || vectorSch == 0) {
-                vector = 0;
-                vectorSch = vectorSch + 1;
-            }
+            vector = 0;
+            vectorSch = vectorSch + 1;
         }
     }
 
@@ -1953,7 +1941,7 @@ class FrogCanvas extends GameCanvas implements CommandListener, Runnable {
         light.setIntensity(liteUrov);
         // While not sliding, keys are read. While sliding, the current motion code keeps being
         // applied until an item's window clears flagDvig.
-        if (flagDvig == 0 || flagDvig == 0) {
+        if (flagDvig == 0) {
             MatemCamera();
         }
 
