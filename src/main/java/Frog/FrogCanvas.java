@@ -897,8 +897,7 @@ class FrogCanvas extends GameCanvas implements CommandListener, Runnable {
         } catch (Exception e) {
             System.out.println("Failed to create texture " + e);
         }
-        Mesh mesh = new Mesh(vertexbuffer, trianglestriparray, appearance);
-        return mesh;
+        return new Mesh(vertexbuffer, trianglestriparray, appearance);
 
     }
 
