@@ -2069,8 +2069,8 @@ class FrogCanvas extends GameCanvas implements CommandListener, Runnable {
     }
 
     /**
-     * Key code -7 opens the logo demo and hides the shown answer. Key code -6 ends the MIDlet at
-     * once.
+     * Key code -7 stops the detector's reading and hides the logo animation and the shown answer.
+     * Key code -6 ends the MIDlet at once.
      */
     protected void keyPressed(int key) {
         switch (key) {
