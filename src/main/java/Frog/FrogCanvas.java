@@ -977,7 +977,6 @@ class FrogCanvas extends GameCanvas implements CommandListener, Runnable {
 
             Gipotenus(dirCam);
 
-            flagStopVpr1 = 0;
             y2 = y2 + dirCamxS5;
             x2 = x2 + dirCamyS4;
             dirCamx5 = y2;
